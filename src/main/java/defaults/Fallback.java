@@ -1,0 +1,6 @@
+package defaults;
+
+import common.Base;
+
+public final class Fallback extends Base {
+}

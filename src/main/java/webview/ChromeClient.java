@@ -1,0 +1,6 @@
+package webview;
+
+import android.webkit.WebChromeClient;
+
+public final class ChromeClient extends WebChromeClient {
+}
