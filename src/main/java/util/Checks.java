@@ -1,0 +1,8 @@
+package util;
+
+public final class Checks {
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
