@@ -56,9 +56,9 @@ public final class UrlHandlingClient extends WebViewClient {
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
                         activity.startActivity(intent);
                     } else {
-                        // Fallback to browser_fallback_url if app not installed
+                        // Fallback to browser_fallback_url if app not installed, only for http and https
                         String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                        if (fallbackUrl != null) {
+                        if (fallbackUrl != null && (fallbackUrl.startsWith("http://") || fallbackUrl.startsWith("https://"))) {
                             activity.webView.loadUrl(fallbackUrl);
                         } else {
                             Toast.makeText(view.getContext(), "App not installed and no fallback URL provided.", Toast.LENGTH_SHORT).show();

@@ -99,6 +99,8 @@ public class UrlHandlingClientTest {
     public void intentLinkWithoutAppFallsBackOrTellsTheUser() {
         assertTrue(tap("intent://open#Intent;scheme=example;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fget;end"));
         assertEquals("https://example.org/get", shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(tap("intent://open#Intent;scheme=example;S.browser_fallback_url=file%3A%2F%2F%2Fsdcard%2Fpage.html;end"));
+        assertEquals("https://example.org/get", shadowOf(activity.webView).getLastLoadedUrl());
         assertTrue(tap("intent://open#Intent;scheme=example;end"));
         assertEquals("App not installed and no fallback URL provided.", ShadowToast.getTextOfLatestToast());
         assertNull(shadow.getNextStartedActivity());
