@@ -1,18 +1,18 @@
 package lang;
 
-import androidx.lifecycle.C_2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function0;
 
 // Lazily computes its value once, guarded by a lock.
 public final class SafeLazy<T> implements Serializable {
 
 
-    public C_2 initializer;
+    public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
-    public SafeLazy(C_2 initializer) {
+    public SafeLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = Uninitialized.instance;
         this.lock = this;
@@ -26,11 +26,11 @@ public final class SafeLazy<T> implements Serializable {
         synchronized (this.lock) {
             obj = this.value;
             if (obj == Uninitialized.instance) {
-                C_2 initializer = this.initializer;
+                Function0 initializer = this.initializer;
                 if (initializer == null) {
                     throw new NullPointerException();
                 }
-                obj = initializer.b();
+                obj = initializer.invoke();
                 this.value = obj;
                 this.initializer = null;
             }
