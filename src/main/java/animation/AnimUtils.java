@@ -1,6 +1,5 @@
 package animation;
 
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import interpolator.CurveInterpolator;
@@ -15,13 +14,9 @@ public abstract class AnimUtils {
 
     public static final CurveInterpolator linearOutSlowInInterpolator = new CurveInterpolator( CurveInterpolator.LINEAR_OUT_SLOW_IN );
 
-    static {
-        new DecelerateInterpolator( );
-    }
+    public static float lerp( float start , float end , float fraction ) {
 
-    public static float lerp( float f , float f2 , float f3 ) {
-
-        return ( ( f2 - f ) * f3 ) + f;
+        return ( ( end - start ) * fraction ) + start;
 
     }
 
