@@ -24,22 +24,22 @@ public final class MotionSpec {
 
 	public static MotionSpec fromResource(Context context, int id) {
 		try {
-			ArrayList<Animator> obj;
+			ArrayList<Animator> animators;
 			Animator animator = AnimatorInflater.loadAnimator(context, id);
 			if (animator instanceof AnimatorSet) {
-				obj = ((AnimatorSet) animator).getChildAnimations();
+				animators = ((AnimatorSet) animator).getChildAnimations();
 			}else if (animator != null) {
-				obj = new ArrayList<>();
-				obj.add(animator);
+				animators = new ArrayList<>();
+				animators.add(animator);
 			}else {
-				obj = null;
+				animators = null;
 			}
-			if (obj != null) {
-				return fromAnimators(obj);
+			if (animators != null) {
+				return fromAnimators(animators);
 			}
 			return null;
-		} catch (Exception obj2) {
-			Log.w("MotionSpec", "Can't load animation resource ID #0x" + Integer.toHexString(id), obj2);
+		} catch (Exception e) {
+			Log.w("MotionSpec", "Can't load animation resource ID #0x" + Integer.toHexString(id), e);
 			return null;
 		}
 	}
@@ -54,12 +54,11 @@ public final class MotionSpec {
 				throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + animator);
 			}
 			ObjectAnimator objectAnimator = (ObjectAnimator) animator;
-			String animatorName = objectAnimator.getPropertyName();
+			String propertyName = objectAnimator.getPropertyName();
 			PropertyValuesHolder[] propertyValues = objectAnimator.getValues();
-			motionSpec.propertyValues.put(animatorName, propertyValues);
-			String fadeLabel = objectAnimator.getPropertyName();
+			motionSpec.propertyValues.put(propertyName, propertyValues);
 			long startDelay = objectAnimator.getStartDelay();
-			long fadeDuration = objectAnimator.getDuration();
+			long duration = objectAnimator.getDuration();
 			interpolator = objectAnimator.getInterpolator();
 			if ((interpolator instanceof AccelerateDecelerateInterpolator) || interpolator == null) {
 				interpolator = AnimUtils.fastOutSlowInInterpolator;
@@ -69,14 +68,12 @@ public final class MotionSpec {
 				interpolator = AnimUtils.linearOutSlowInInterpolator;
 			}
 			MotionTiming timing = new MotionTiming();
-			timing.repeatCount = 0;
-			timing.repeatMode = 1;
 			timing.delay = startDelay;
-			timing.duration = fadeDuration;
+			timing.duration = duration;
 			timing.interpolator = interpolator;
 			timing.repeatCount = objectAnimator.getRepeatCount();
 			timing.repeatMode = objectAnimator.getRepeatMode();
-			motionSpec.timings.put(fadeLabel, timing);
+			motionSpec.timings.put(propertyName, timing);
 		}
 		return motionSpec;
 	}
