@@ -9,8 +9,8 @@ public final class Failure implements Serializable {
 
     public final Throwable exception;
 
-    public Failure(Throwable th) {
-        this.exception = th;
+    public Failure(Throwable exception) {
+        this.exception = exception;
     }
 
     public boolean equals(Object obj) {

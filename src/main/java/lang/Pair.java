@@ -30,14 +30,8 @@ public final class Pair<A, B> implements Serializable {
     }
 
     public int hashCode() {
-        A a = this.component1;
-        int i = 0;
-        int hashCode = (a == null ? 0 : a.hashCode()) * 31;
-        B b = this.component2;
-        if (b != null) {
-            i = b.hashCode();
-        }
-        return hashCode + i;
+        int hashCode = (this.component1 == null ? 0 : this.component1.hashCode()) * 31;
+        return hashCode + (this.component2 == null ? 0 : this.component2.hashCode());
     }
 
     public String toString() {

@@ -42,6 +42,6 @@ public final class Version implements Comparable {
     }
 
     public String toString() {
-        return "1" + '.' + "7" + '.' + "10";
+        return "1.7.10";
     }
 }
